@@ -1,0 +1,72 @@
+package com.example.adventure.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.adventure.dao.DicDao;
+import com.example.adventure.manager.DicManager;
+import com.example.adventure.pojo.Dic;
+import com.example.adventure.service.DicService;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+import javax.transaction.Transactional;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public class DicServiceImpl implements DicService {
+
+    @Resource
+    private DicManager dicManager;
+
+    @Resource
+    private DicDao dicDao;
+
+
+    @Override
+    @Transactional
+    public int insert(Dic dic) throws Exception {
+        int add = 100000;
+        int temp;
+        Integer rs = dicDao.selectPre(dic.getParentId());
+        // top-level ids advance in blocks of 100000; child ids follow the last sibling or the parent id
+        if (Integer.valueOf(0).equals(dic.getParentId()) && dicDao.selectPre(0) == null) {
+            temp = 1000000000;
+        } else if (Integer.valueOf(0).equals(dic.getParentId()) && dicDao.selectPre(0) != null) {
+            temp = (int) ((Math.floor(rs / add) + 1) * add);
+        } else {
+            if (null == dicDao.selectPre(dic.getParentId())) {
+                temp = dic.getParentId() + 1;
+            } else {
+                temp = rs + 1;
+            }
+        }
+        dic.setDicId(temp);
+        dicManager.insert(dic);
+        return temp;
+    }
+
+    @Override
+    public int update(Dic dic) throws Exception {
+
+        dicManager.update(dic);
+
+        return dic.getDicId();
+    }
+
+    @Override
+    public int delete(Dic dic) throws Exception {
+
+        dicManager.delete(dic);
+
+        return dic.getDicId();
+    }
+
+    @Override
+    public List<Dic> select(JSONObject jsonObject) throws Exception {
+        List<Dic> list = dicManager.select(jsonObject);
+
+        return list;
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.example.adventure.util;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class FileOpsUtil {
+    final static Logger logger = LoggerFactory.getLogger(FileOpsUtil.class);
+
+    private static String prefix = new File(System.getProperty("user.dir")).getParent()+ File.separator + "adventure" + File.separator;
+
+    public static String getFile(String fileName, String type) {
+
+        String path = prefix + type + File.separator + fileName;
+        File file = new File(path);
+        if (file.exists()) {
+            try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                int n = 0;
+                byte[] b = new byte[1024 * 1024 * 2];
+                int i = 0;
+                while (n != -1) {
+                    n = fileInputStream.read(b);
+                    String s = Arrays.toString(b);
+                }
+                return new String(b);
+            } catch (Exception e) {
+                logger.info(e.getMessage());
+            }
+        }
+
+        return null;
+    }
+
+    public static String saveFile(String reportFile, String fileName, String type) {
+        String path = prefix + type + File.separator + fileName;
+        File outFile = new File(path);
+
+
+        if (!outFile.getParentFile().exists()) {
+            outFile.getParentFile().mkdirs();
+        }
+        try (OutputStream out = new FileOutputStream(path)) {
+            outFile.createNewFile();
+            out.write(reportFile.getBytes());
+        } catch (Exception e) {
+            logger.info(e.getMessage());
+        } finally {
+
+            return path;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.example.adventure.dao;
+
+import org.apache.ibatis.annotations.Select;
+
+public interface WordsDao {
+
+    @Select("select max(id) from tt_adventure_word")
+    Integer selectMax();
+}

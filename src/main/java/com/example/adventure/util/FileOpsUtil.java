@@ -23,11 +23,12 @@ public class FileOpsUtil {
                 int n = 0;
                 byte[] b = new byte[1024 * 1024 * 2];
                 int i = 0;
-                while (n != -1) {
-                    n = fileInputStream.read(b);
+                while (n != -1 && i < b.length) {
+                    n = fileInputStream.read(b, i, b.length - i);
+                    i += Math.max(n, 0);
                     String s = Arrays.toString(b);
                 }
-                return new String(b);
+                return new String(b, 0, i);
             } catch (Exception e) {
                 logger.info(e.getMessage());
             }

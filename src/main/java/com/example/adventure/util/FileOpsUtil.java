@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.slf4j.Logger;
@@ -21,14 +22,14 @@ public class FileOpsUtil {
         if (file.exists()) {
             try (FileInputStream fileInputStream = new FileInputStream(file)) {
                 int n = 0;
-                byte[] b = new byte[1024 * 1024 * 2];
+                byte[] b = new byte[(int) file.length()];
                 int i = 0;
                 while (n != -1 && i < b.length) {
                     n = fileInputStream.read(b, i, b.length - i);
                     i += Math.max(n, 0);
                     String s = Arrays.toString(b);
                 }
-                return new String(b, 0, i);
+                return new String(b, 0, i, StandardCharsets.UTF_8);
             } catch (Exception e) {
                 logger.info(e.getMessage());
             }
@@ -47,12 +48,11 @@ public class FileOpsUtil {
         }
         try (OutputStream out = new FileOutputStream(path)) {
             outFile.createNewFile();
-            out.write(reportFile.getBytes());
+            out.write(reportFile.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
-            logger.info(e.getMessage());
-        } finally {
-
-            return path;
+            logger.error(e.getMessage());
+            return null;
         }
+        return path;
     }
 }

@@ -46,11 +46,20 @@ class ReportControllerTest extends ApiTest {
     }
 
     @Test
-    void updateReplacesTheTexts() throws Exception {
-        String id = call("/report/post", "zhContent", "旧").getString("data");
-        await(id, "zh", "zhContent", "旧");
+    void postThenGetATextOverTwoMebibytes() throws Exception {
+        String text = "a".repeat(3 * 1024 * 1024) + "Z";
+        String id = call("/report/post", "enContent", text).getString("data");
+        assertEquals(text.length(), await(id, "en", "enContent", text).getString("enContent").length());
+    }
+
+    @Test
+    void updateReplacesTheTextsGivenAndKeepsTheOthers() throws Exception {
+        String id = call("/report/post", "zhContent", "旧", "enContent", "kept").getString("data");
+        await(id, "zh,en", "zhContent", "旧", "enContent", "kept");
         call("/report/update", "reportId", id, "zhContent", "新");
-        assertEquals("新", await(id, "zh", "zhContent", "新").getString("zhContent"));
+        JSONObject report = await(id, "zh,en", "zhContent", "新");
+        assertEquals("新", report.getString("zhContent"));
+        assertEquals("kept", report.getString("enContent"));
     }
 
     @Test

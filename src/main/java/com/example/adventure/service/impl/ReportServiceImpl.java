@@ -95,10 +95,10 @@ public class ReportServiceImpl implements ReportService {
         if (!ToolUtil.isNull(kr)) {
             executorConfig.defaultThreadPool().execute(() -> saveReport(kr, uuid + "kr", "report"));
         }
-        report.setZhContent(uuid + "zh");
-        report.setEnContent(uuid + "en");
-        report.setJaContent(uuid + "ja");
-        report.setKrContent(uuid + "kr");
+        report.setZhContent(ToolUtil.isNull(zh) ? null : uuid + "zh");
+        report.setEnContent(ToolUtil.isNull(en) ? null : uuid + "en");
+        report.setJaContent(ToolUtil.isNull(ja) ? null : uuid + "ja");
+        report.setKrContent(ToolUtil.isNull(kr) ? null : uuid + "kr");
         report.setModifiedTm(new Date());
 
         reportManager.updateByPrimaryKeySelective(report);

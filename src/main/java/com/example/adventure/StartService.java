@@ -19,12 +19,12 @@ public class StartService implements ApplicationRunner {
     private UserDao userDao;
 
     @Resource
-    private WordsDao WordsDao;
+    private WordsDao wordsDao;
 
     @Override
     public void run(ApplicationArguments args) throws Exception {
         Integer maxId = userDao.selectMax();
-        Integer wordsMaxId = WordsDao.selectMax();
+        Integer wordsMaxId = wordsDao.selectMax();
         if (null != maxId) {
             EhCacheUtil.put("IdCache", "tt_adventure_user", maxId);
         } else {
@@ -37,7 +37,6 @@ public class StartService implements ApplicationRunner {
             EhCacheUtil.put("IdCache", "tt_adventure_word", 0);
         }
 
-        Integer test = (Integer) EhCacheUtil.get("IdCache", "tt_adventure_user");
-        System.out.println(test);
+        System.out.println(EhCacheUtil.get("IdCache", "tt_adventure_user"));
     }
 }

@@ -44,7 +44,7 @@ public class ReportServiceImpl implements ReportService {
     @Override
     @Transactional
     public Long insert(Report report) throws Exception {
-        String uuid = java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase();
+        String uuid = UUID.randomUUID().toString().replace("-", "").toUpperCase();
         String zh = report.getZhContent();
         String en = report.getEnContent();
         String ja = report.getJaContent();
@@ -78,7 +78,7 @@ public class ReportServiceImpl implements ReportService {
     @Transactional
     public Long update(Report report) throws Exception {
 
-        String uuid = java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase();
+        String uuid = UUID.randomUUID().toString().replace("-", "").toUpperCase();
         String zh = report.getZhContent();
         String en = report.getEnContent();
         String ja = report.getJaContent();

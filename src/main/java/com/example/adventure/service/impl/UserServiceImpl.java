@@ -122,7 +122,7 @@ public class UserServiceImpl implements UserService {
                 "ASE_KEY_PLACEHOLDER"));
         user.setTransPassw(ASEUtil.encrypt(user.getTransPassw(),
                 "ASE_KEY_PLACEHOLDER"));
-        String uuid = java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase();
+        String uuid = UUID.randomUUID().toString().replace("-", "").toUpperCase();
         user.setPrivateKey(uuid + uuid);
         user.setMnemonicWords(ASEUtil.encrypt(words,
                 "ASE_KEY_PLACEHOLDER"));

@@ -5,7 +5,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -27,7 +26,6 @@ public class FileOpsUtil {
                 while (n != -1 && i < b.length) {
                     n = fileInputStream.read(b, i, b.length - i);
                     i += Math.max(n, 0);
-                    String s = Arrays.toString(b);
                 }
                 return new String(b, 0, i, StandardCharsets.UTF_8);
             } catch (Exception e) {

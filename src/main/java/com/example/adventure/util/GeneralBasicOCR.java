@@ -30,8 +30,7 @@ public class GeneralBasicOCR{
 
             GeneralBasicOCRResponse resp = client.GeneralBasicOCR(req);
 
-           String rs = GeneralBasicOCRRequest.toJsonString(resp);
-            return rs;
+            return GeneralBasicOCRRequest.toJsonString(resp);
         } catch (TencentCloudSDKException e) {
             logger.error(e.getMessage());
         }

@@ -64,9 +64,8 @@ public class DicServiceImpl implements DicService {
 
     @Override
     public List<Dic> select(JSONObject jsonObject) throws Exception {
-        List<Dic> list = dicManager.select(jsonObject);
 
-        return list;
+        return dicManager.select(jsonObject);
     }
 
 }

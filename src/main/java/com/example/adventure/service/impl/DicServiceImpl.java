@@ -27,23 +27,23 @@ public class DicServiceImpl implements DicService {
     @Transactional
     public int insert(Dic dic) throws Exception {
         int add = 100000;
-        int temp;
+        int dicId;
         Integer rs = dicDao.selectPre(dic.getParentId());
         // top-level ids advance in blocks of 100000; child ids follow the last sibling or the parent id
         if (Integer.valueOf(0).equals(dic.getParentId()) && dicDao.selectPre(0) == null) {
-            temp = 1000000000;
+            dicId = 1000000000;
         } else if (Integer.valueOf(0).equals(dic.getParentId()) && dicDao.selectPre(0) != null) {
-            temp = (int) ((Math.floor(rs / add) + 1) * add);
+            dicId = (int) ((Math.floor(rs / add) + 1) * add);
         } else {
             if (null == dicDao.selectPre(dic.getParentId())) {
-                temp = dic.getParentId() + 1;
+                dicId = dic.getParentId() + 1;
             } else {
-                temp = rs + 1;
+                dicId = rs + 1;
             }
         }
-        dic.setDicId(temp);
+        dic.setDicId(dicId);
         dicManager.insert(dic);
-        return temp;
+        return dicId;
     }
 
     @Override
